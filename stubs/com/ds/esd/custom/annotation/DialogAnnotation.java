@@ -1,0 +1,6 @@
+// Stand-in for the platform library.
+package com.ds.esd.custom.annotation;
+
+@java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)
+public @interface DialogAnnotation {
+}
