@@ -57,7 +57,7 @@ public class ProviderService {
         try {
             ESDClient client = getClient();
             List<ProviderConfig> dsList = client.getAllDbConfig();
-            result = (ListResultModel<List<ProviderItemView>>) PageUtil.getDefaultPageList(dsList, ProviderItemView.class);
+            result = PageUtil.getDefaultPageList(dsList, ProviderItemView.class);
         } catch (JDSException e) {
             // Any JDSException becomes an error model with code 100 and the exception message. No
             // exception reaches the caller.
@@ -84,7 +84,7 @@ public class ProviderService {
         try {
             ESDClient client = getClient();
             List<ProviderConfig> dsList = client.getAllDbConfig();
-            result = (ListResultModel<List<ProviderItemView>>) PageUtil.getDefaultPageList(dsList, ProviderItemView.class);
+            result = PageUtil.getDefaultPageList(dsList, ProviderItemView.class);
         } catch (JDSException e) {
             result = new ErrorListResultModel<List<ProviderItemView>>();
             ((ErrorListResultModel) result).setErrcode(100);
