@@ -22,7 +22,6 @@ import com.ds.esd.workspace.MySpace;
 import com.ds.esd.workspace.MySpaceConfig;
 import com.ds.web.util.PageUtil;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -108,7 +107,6 @@ public class ProviderService {
             ESDClient client = getClient();
             MySpace space = client.getSpace();
             MySpaceConfig spaceConfig = space.getConfig();
-            List<ProviderConfig> dsList = new ArrayList<ProviderConfig>();
             // The map is changed in place and then the whole space config is written back.
             // Removals only persist through the updateSpaceConfig call below.
             Map<String, ProviderConfig> classMaps = spaceConfig.getDbConfig();
@@ -182,8 +180,7 @@ public class ProviderService {
      * code-100 error model in each handler.
      */
     public ESDClient getClient() throws JDSException {
-        ESDClient client = ESDFacrory.getESDClient();
-        return client;
+        return ESDFacrory.getESDClient();
     }
 
 
