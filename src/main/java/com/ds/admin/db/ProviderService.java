@@ -109,14 +109,14 @@ public class ProviderService {
             MySpaceConfig spaceConfig = space.getConfig();
             // The map is changed in place and then the whole space config is written back.
             // Removals only persist through the updateSpaceConfig call below.
-            Map<String, ProviderConfig> classMaps = spaceConfig.getDbConfig();
+            Map<String, ProviderConfig> dbConfigs = spaceConfig.getDbConfig();
             List<String> delList = Arrays.asList(StringUtility.split(configKey, ";"));
             // Any entry stored under the empty key is always dropped, even when configKey does not
             // name it.
-            classMaps.remove("");
+            dbConfigs.remove("");
             // Keys that are not present are ignored, so repeated or unknown keys are harmless.
             for (String delkey : delList) {
-                classMaps.remove(delkey);
+                dbConfigs.remove(delkey);
             }
             client.updateSpaceConfig(spaceConfig);
         } catch (JDSException e) {
